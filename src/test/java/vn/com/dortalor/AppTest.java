@@ -108,19 +108,21 @@ public class AppTest {
     @Test
     public void ruler_dragSelectsScaleWithinLimits() throws Exception {
         props("minValue", 0, "maxValue", 10, "defaultValue", 5, "step", 0.5f);
-        drag(-3.1f * gap);
+        drag(-3.6f * gap);
         drag(-1000 * gap);
-        drag(2 * gap);
-        assertEquals(List.of(selected("6.5"), selected("10"), selected("9")), react.jsCalls);
+        drag(2.6f * gap);
+        drag(1000 * gap);
+        assertEquals(List.of(selected("7"), selected("10"), selected("8.5"), selected("0")), react.jsCalls);
     }
 
     @Test
     public void ruler_drawsPropsAndKeepsThemOnNullOrZero() throws Exception {
         Bitmap before = props("defaultValue", 5, "num", 4, "scaleMode", 1, "isBgRoundRect", false, "bgColor", 0xFFFF0000,
-                "largeScaleColor", 0xFF000000, "centerLineStroke", 4, "triangleColor", 0xFF00FF00, "triangleSize", 10);
+                "largeScaleColor", 0xFF000000, "centerLineColor", 0xFF0000FF, "centerLineStroke", 4, "triangleColor", 0xFF00FF00,
+                "triangleSize", 10);
         int large = (int) (200 - gap);
-        assertArrayEquals(new int[] {0xFFFF0000, 0xFF000000, 0xFFFF0000, 0xFF00FF00},
-            new int[] {before.getPixel(205, 78), before.getPixel(large, 78), before.getPixel(large, 2), before.getPixel(200, 2)});
+        assertArrayEquals(new int[] {0xFFFF0000, 0xFF000000, 0xFFFF0000, 0xFF0000FF, 0xFF00FF00}, new int[] {before.getPixel(0, 0),
+            before.getPixel(large, 78), before.getPixel(large, 2), before.getPixel(201, 78), before.getPixel(200, 2)});
         assertTrue(before.sameAs(props("bgColor", null, "largeScaleColor", null, "centerLineColor", null,
                 "centerLineStroke", 0, "triangleColor", null, "triangleSize", 0)));
     }
