@@ -45,7 +45,6 @@ public class AppTest {
         assertTrue(react.getCurrentActivity() instanceof MainActivity);
     }
 
-
     private String set(String data) {
         ((SharedStorage) host.get("SharedStorage")).set(data);
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,7 +76,6 @@ public class AppTest {
         Exception e = assertThrows(NullPointerException.class, () -> DortalorAppWidgetBinding.bind(root));
         assertEquals("Missing required view with ID: vn.com.dortalor:id/way_to_go", e.getMessage());
     }
-
 
     private final ViewManager manager = (ViewManager) host.get("ScrollRuler");
     private final View view = manager.createView(42, new ThemedReactContext(react, react));
