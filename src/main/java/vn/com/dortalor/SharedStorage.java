@@ -33,13 +33,13 @@ public class SharedStorage extends ReactContextBaseJavaModule {
         editor.commit();
 
         // Ask the home-screen widgets to refresh with the new data
-        Intent intent = new Intent(this.getCurrentActivity().getApplicationContext(), DortalorAppWidget.class);
+        Intent intent = new Intent(this.context, DortalorAppWidget.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         // All placed widget ids are gathered so the update covers every instance; the array is
         // empty when no widget is placed.
-        int ids[] = AppWidgetManager.getInstance(this.getCurrentActivity().getApplicationContext()).getAppWidgetIds(new ComponentName(this.getCurrentActivity().getApplicationContext(), DortalorAppWidget.class));
+        int ids[] = AppWidgetManager.getInstance(this.context).getAppWidgetIds(new ComponentName(this.context, DortalorAppWidget.class));
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
-        this.getCurrentActivity().getApplicationContext().sendBroadcast(intent);
+        this.context.sendBroadcast(intent);
     }
 
     @Override

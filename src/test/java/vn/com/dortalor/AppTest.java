@@ -56,6 +56,7 @@ public class AppTest {
         assertEquals("no widget yet", set("no widget yet"));
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(DortalorAppWidget.class, R.layout.dortalor_app_widget);
+        react.onHostResume(null);
         for (String data : new String[] {"7 days", "8 days"}) {
             assertEquals(data, set(data));
             assertEquals(data, ((TextView) widgets.getViewFor(id).findViewById(R.id.appwidget_text)).getText().toString());
