@@ -32,7 +32,7 @@ public class RNScrollRuler extends View {
 
         @Override
         public boolean onScroll(MotionEvent down, MotionEvent e, float dx, float dy) {
-            moveTo(value + dx / scaleGap * scaleLimit / 10);
+            moveTo(valueAt(offsetOf(value) + dx));
             return true;
         }
 
@@ -91,6 +91,10 @@ public class RNScrollRuler extends View {
         return (kept(v) - minScale) * 10 / scaleLimit * scaleGap;
     }
 
+    private float valueAt(float offset) {
+        return minScale + offset / scaleGap * scaleLimit / 10;
+    }
+
     private int snappedTenths() {
         return Math.min(maxScale * 10, minScale * 10 + Math.round(offsetOf(value) / scaleGap) * scaleLimit);
     }
@@ -106,8 +110,9 @@ public class RNScrollRuler extends View {
     }
 
     private void settle() {
-        moveTo(snappedTenths() / 10f);
-        if (listener != null) listener.onEndResult(format(snappedTenths()));
+        int tenths = snappedTenths();
+        moveTo(tenths / 10f);
+        if (listener != null) listener.onEndResult(format(tenths));
     }
 
     @Override
@@ -122,7 +127,7 @@ public class RNScrollRuler extends View {
     @Override
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
-            moveTo(minScale + scroller.getCurrX() / scaleGap * scaleLimit / 10);
+            moveTo(valueAt(scroller.getCurrX()));
             if (scroller.isFinished()) settle();
         }
     }
