@@ -22,6 +22,7 @@ public class RNScrollRuler extends View {
 
     private final float density = getResources().getDisplayMetrics().density, scaleGap = 10 * density;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG), textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path triangle = new Path();
     private final OverScroller scroller = new OverScroller(getContext());
     private final GestureDetector detector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
         @Override
@@ -156,7 +157,7 @@ public class RNScrollRuler extends View {
         paint.setColor(centerLineColor);
         paint.setStrokeWidth(centerLineStroke);
         canvas.drawLine(center, 0, center, height, paint);
-        Path triangle = new Path();
+        triangle.reset();
         triangle.moveTo(center - triangleSize, 0);
         triangle.lineTo(center + triangleSize, 0);
         triangle.lineTo(center, triangleSize);
